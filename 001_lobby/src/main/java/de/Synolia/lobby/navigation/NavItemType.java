@@ -1,0 +1,5 @@
+package de.Synolia.lobby.navigation;
+
+public enum NavItemType {
+    Game, Item;
+}

@@ -1,0 +1,5 @@
+package de.Synolia.lobby.nmsutilties.AnvilGUI.Reflections;
+
+public interface AnvilClickEventHandler {
+    void onAnvilClick(AnvilClickEvent event);
+}

@@ -1,0 +1,7 @@
+package de.Synolia.lobby.utility;
+
+public enum PluginState {
+	ENABLED,
+	NO_WORLD,
+	CONFIG_ERROR
+}
