@@ -1,6 +1,7 @@
 package de.Synolia.lobby;
 
 import de.Synolia.lobby.addons.AddonCore;
+import de.Synolia.lobby.addons.core.Addon;
 import de.Synolia.lobby.commands.CMD_Admin;
 import de.Synolia.lobby.commands.CMD_Local;
 import de.Synolia.lobby.commands.CMD_Warps;
@@ -99,7 +100,11 @@ public class Main extends JavaPlugin {
 
     @Override
     public void onDisable() {
-
+        if (addons != null) {
+            for (Addon addon : addons.getAddonManager().getAddons()) {
+                addon.onDisable();
+            }
+        }
     }
 
     public void sendWelcomeMessage() {
@@ -196,6 +201,7 @@ public class Main extends JavaPlugin {
             this.getCommand("loadchanges").setExecutor(new CMD_Admin());
             this.getCommand("addons").setExecutor(new CMD_Admin());
             this.getCommand("setup").setExecutor(new CMD_Admin());
+            this.getCommand("checkupdate").setExecutor(new CMD_Admin());
         } else {
             this.getCommand("lobby").setExecutor(new CMD_Local());
         }
@@ -203,6 +209,7 @@ public class Main extends JavaPlugin {
 
     public void loadConfigurations() {
         config = new Configuration(configfile, DefaultBuilder.buildConfigMap());
+        shop = new Shop(shopfile, DefaultBuilder.buildShopMap());
 
         if (config.getBoolean("BungeeCord") || config.getString("World") != null) {
             if (config.getBoolean("Updatecheck")) {
@@ -223,7 +230,6 @@ public class Main extends JavaPlugin {
             }
 
             warpmanager = new WarpManager();
-            shop = new Shop(shopfile, DefaultBuilder.buildShopMap());
             language = new Languages(langfile, DefaultBuilder.buildLanguageMap());
             hotbarConf = new HotbarConf(hotbarfile, DefaultBuilder.buildHotbarMap());
 
@@ -233,6 +239,7 @@ public class Main extends JavaPlugin {
 
             NavConfig.setDefaults();
             NavConfig.read();
+            Navigator.createNavigator();
 
             state = PluginState.ENABLED;
         } else {

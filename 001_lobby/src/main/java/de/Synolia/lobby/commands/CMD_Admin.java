@@ -40,7 +40,7 @@ public class CMD_Admin implements CommandExecutor {
 					NavConfig.read();
 					Navigator.navigator = null;
 					Navigator.createNavigator();
-					if (Main.config.getBoolean("addons")) {
+					if (Main.config.getBoolean("Addons")) {
 						if (Main.addons != null) {
 							Main.addons.getAddonManager().loadChanges();
 						}
@@ -121,7 +121,7 @@ public class CMD_Admin implements CommandExecutor {
 					NavConfig.read();
 					Navigator.navigator = null;
 					Navigator.createNavigator();
-					if (Main.config.getBoolean("addons")) {
+					if (Main.config.getBoolean("Addons")) {
 						if (Main.addons != null) {
 							Main.addons.getAddonManager().loadChanges();
 						}

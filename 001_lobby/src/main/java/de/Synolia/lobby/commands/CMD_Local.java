@@ -45,7 +45,7 @@ public class CMD_Local implements CommandExecutor {
 							NavConfig.read();
 							Navigator.navigator = null;
 							Navigator.createNavigator();
-							if (Main.config.getBoolean("addons")) {
+							if (Main.config.getBoolean("Addons")) {
 								if (Main.addons != null) {
 									Main.addons.getAddonManager().loadChanges();
 								}

@@ -1,6 +1,6 @@
 package de.synolia.lobby.chataddon;
 
-import de.Synolia.lobby.Utils.Items;
+import de.Synolia.lobby.utility.Items;
 
 import java.io.File;
 import java.io.IOException;

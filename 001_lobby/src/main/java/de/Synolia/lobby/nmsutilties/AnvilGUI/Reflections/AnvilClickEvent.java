@@ -1,0 +1,4 @@
+package de.Synolia.lobby.nmsutilties.AnvilGUI.Reflections;
+
+public class AnvilClickEvent {
+}
