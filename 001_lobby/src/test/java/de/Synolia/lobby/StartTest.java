@@ -39,4 +39,16 @@ class StartTest {
 		assertFalse(banner.contains("Config successfully loaded"), banner);
 		assertTrue(server.run("join Steve lobby.team", "cmd Steve lobby info").contains("Unknown command"));
 	}
+
+	@Test
+	void lobbyInfoAndHelp() throws Exception {
+		new TestServer().run("stop");
+		TestServer.set("config.yml", "BungeeCord", false);
+		TestServer server = new TestServer();
+		String info = server.run("join Steve lobby.team", "cmd Steve lobby info");
+		assertTrue(info.contains("[Steve] §7=====[ §cLobby Info §7]====="), info);
+		assertTrue(info.contains("[Steve]  §7version: §e1.0") && info.contains("[Steve]  §7author: §eSynolia"), info);
+		String help = server.run("cmd Steve lb nothing");
+		assertTrue(help.contains("[Steve] §7=====[ §cLobby Help §7]=====") && help.contains(" §e/lobby setwarp <name>"), help);
+	}
 }
