@@ -81,7 +81,7 @@ public class Configuration {
 		{
 			String permission = cfg.getString("groups." + key + ".permission");
 			String prefix = cfg.getString("groups." + key + ".prefix");
-			this.groups.put(permission, prefix);
+			this.groups.put(permission, Items.replaceDefaults(prefix));
 		
 		}
 		
