@@ -9,6 +9,7 @@ import java.util.HashMap;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitRunnable;
+import org.bukkit.util.Vector;
 
 public class Shield {
 
@@ -29,7 +30,9 @@ public class Shield {
 					if (all != p && all.getWorld() == p.getWorld() && all.getLocation().distance(p.getLocation()) < 3
 							&& !(setting == Settings.Shield.premium && all.hasPermission("lobby.premium"))
 							&& !(setting == Settings.Shield.youtuber && all.hasPermission("lobby.youtuber"))) {
-						all.setVelocity(all.getLocation().toVector().subtract(p.getLocation().toVector()).normalize().multiply(1.5).setY(0.5));
+						// a player standing right on the owner has no direction away: push along x
+						Vector away = all.getLocation().distance(p.getLocation()) == 0 ? new Vector(1, 0, 0) : all.getLocation().toVector().subtract(p.getLocation().toVector()).normalize();
+						all.setVelocity(away.multiply(1.5).setY(0.5));
 					}
 				}
 			}
