@@ -31,9 +31,6 @@ public class NavConfig {
 
 	public static void read() {
 		ConfigurationSection section = Main.cfgnavi.getConfigurationSection("Items");
-		if (section == null) {
-			return;
-		}
 		for (String key : section.getKeys(false)) {
 			String path = "Items." + key + ".";
 			String[] id = Main.cfgnavi.getString(path + "Item").split(":");
