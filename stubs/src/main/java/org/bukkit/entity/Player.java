@@ -20,7 +20,7 @@ import org.bukkit.util.Vector;
 
 public class Player implements HumanEntity, CommandSender {
 	public String name;
-	public boolean op, online = true;
+	public boolean op;
 	public Set<String> permissions = new HashSet<>();
 	public Location location;
 	public GameMode gameMode = GameMode.SURVIVAL;
@@ -40,10 +40,6 @@ public class Player implements HumanEntity, CommandSender {
 
 	public boolean isOp() {
 		return op;
-	}
-
-	public boolean isOnline() {
-		return online;
 	}
 
 	public boolean hasPermission(String permission) {
@@ -107,10 +103,6 @@ public class Player implements HumanEntity, CommandSender {
 
 	public void showPlayer(Player player) {
 		hidden.remove(player);
-	}
-
-	public boolean canSee(Player player) {
-		return !hidden.contains(player);
 	}
 
 	public void setVelocity(Vector velocity) {

@@ -83,7 +83,7 @@ public class CraftServer implements Server {
 				break;
 			case "quit":
 				call(new PlayerQuitEvent(player(a[1])));
-				players.remove(a[1]).online = false;
+				players.remove(a[1]);
 				break;
 			case "cmd":
 				command(a[1], line.trim().split(" +", 3)[2]);
