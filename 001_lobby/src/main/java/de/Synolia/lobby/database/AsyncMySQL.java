@@ -6,7 +6,9 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import org.bukkit.plugin.java.JavaPlugin;
@@ -14,12 +16,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class AsyncMySQL {
 
 	private Connection connection;
-	// one thread, so that the statements run in the order they were given
-	private ExecutorService executor = Executors.newSingleThreadExecutor(task -> {
-		Thread thread = new Thread(task, "Lobby MySQL");
-		thread.setDaemon(true);
-		return thread;
-	});
+	// one thread, so that the statements run in the order they were given; it ends once idle, after the last one
+	private ExecutorService executor = new ThreadPoolExecutor(0, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
 
 	public AsyncMySQL(JavaPlugin plugin, String host, int port, String user, String password, String database) {
 		try {
