@@ -37,6 +37,7 @@ class NavigatorTest {
 	void setupSavesMovedItem() throws Exception {
 		TestServer server = new TestServer();
 		server.run("join Admin lobby.setup", "cmd Admin setup");
+		assertFalse(server.run("click Admin 0").contains("Could not pass event"));
 		assertTrue(server.run("click Admin 13", "look Admin").contains("open: §cSetUp §8| §bNav; 4=STAINED_GLASS_PANE:15 §8*; 13=DIAMOND_SWORD §aArena;"));
 		server.run("click Admin 13", "click Admin 10", "close Admin");
 		assertEquals(10, YamlConfiguration.loadConfiguration(new File("plugins/Lobby/navigator.yml")).getInt("Items.Arena.Position"));

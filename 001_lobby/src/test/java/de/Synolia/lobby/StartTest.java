@@ -3,7 +3,9 @@ package de.Synolia.lobby;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -38,6 +40,16 @@ class StartTest {
 		assertTrue(banner.contains("§cWorld not found [Error 404]"), banner);
 		assertFalse(banner.contains("Config successfully loaded"), banner);
 		assertTrue(server.run("join Steve lobby.team", "cmd Steve lobby info").contains("Unknown command"));
+	}
+
+	@Test
+	void startOnUnhandledVersionDisablesLobby() throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(out, true, "UTF-8"));
+		new org.bukkit.craftbukkit.v1_13_R1.CraftServer();
+		String banner = out.toString("UTF-8");
+		assertTrue(banner.contains("§cIncompatible Spigot-version!"), banner);
+		assertFalse(banner.contains("Config successfully loaded"), banner);
 	}
 
 	@Test

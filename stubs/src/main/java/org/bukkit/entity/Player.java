@@ -49,7 +49,7 @@ public class Player implements HumanEntity, CommandSender {
 	public Set<PermissionAttachmentInfo> getEffectivePermissions() {
 		Set<PermissionAttachmentInfo> result = new HashSet<>();
 		for (String permission : permissions) {
-			result.add(new PermissionAttachmentInfo(permission));
+			result.add(new PermissionAttachmentInfo(permission, true));
 		}
 		return result;
 	}

@@ -25,7 +25,7 @@ public class ItemStack {
 	}
 
 	public ItemMeta getItemMeta() {
-		return meta != null ? meta : new ItemMeta();
+		return meta != null ? meta : type == Material.AIR ? null : new ItemMeta();
 	}
 
 	public void setItemMeta(ItemMeta meta) {

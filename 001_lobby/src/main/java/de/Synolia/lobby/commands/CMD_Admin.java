@@ -69,7 +69,9 @@ public class CMD_Admin implements CommandExecutor {
 					}
 				}
 			} else if (cmd.getName().equalsIgnoreCase("addons")) {
-				if (p.hasPermission("lobby.addons")) {
+				if (p.hasPermission("lobby.addons") && Main.addons == null) {
+					p.sendMessage(Main.pr + Main.error + "Addons are not enabled");
+				} else if (p.hasPermission("lobby.addons")) {
 					int amount = 0;
 					String addonString = "";
 					if (Main.addons.getAddonManager().getAddons().length > 1) {
@@ -111,8 +113,11 @@ public class CMD_Admin implements CommandExecutor {
 					Main.config.load();
 					Main.shop.clearSettings();
 					Main.shop.load();
+					Main.hotbarConf.clearSettings();
+					Main.hotbarConf.load();
 					Main.language.clearLanguage();
 					Main.language.fetchConfig();
+					Main.lobbyItems.init();
 					Navigator.games.clear();
 					Navigator.games = new HashMap<>();
 					Navigator.items.clear();
@@ -132,6 +137,6 @@ public class CMD_Admin implements CommandExecutor {
 				sender.sendMessage(Main.pr + "§cEnable §eConsoleCommands §cto use this");
 			}
 		}
-		return false;
+		return true;
 	}
 }

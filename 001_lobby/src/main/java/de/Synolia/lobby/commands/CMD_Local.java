@@ -81,7 +81,7 @@ public class CMD_Local implements CommandExecutor {
 						}
 					} else if (args[0].equalsIgnoreCase("addons")) {
 						if (p.hasPermission("lobby.addons")) {
-							if (Main.config.getBoolean("Addons")) {
+							if (Main.config.getBoolean("Addons") && Main.addons != null) {
 								int amount = 0;
 								String addonString = "";
 								if (Main.addons.getAddonManager().getAddons().length > 1) {
@@ -140,8 +140,11 @@ public class CMD_Local implements CommandExecutor {
 					Main.config.load();
 					Main.language.clearLanguage();
 					Main.language.fetchConfig();
+					Main.hotbarConf.clearSettings();
+					Main.hotbarConf.load();
 					Main.shop.clearSettings();
 					Main.shop.load();
+					Main.lobbyItems.init();
 					Navigator.games.clear();
 					Navigator.games = new HashMap<>();
 					Navigator.items.clear();
@@ -161,7 +164,7 @@ public class CMD_Local implements CommandExecutor {
 				sender.sendMessage(Main.pr + "§cEnable §eConsoleCommands §cto use this");
 			}
 		}
-		return false;
+		return true;
 	}
 
 	public void sendHelpPage(Player player, int page, String command) {

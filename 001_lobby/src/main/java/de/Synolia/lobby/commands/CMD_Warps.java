@@ -27,6 +27,6 @@ public class CMD_Warps implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -1,5 +1,6 @@
 package de.Synolia.lobby.configurations;
 
+import de.Synolia.lobby.Main;
 import de.Synolia.lobby.utility.Items;
 
 import java.io.File;
@@ -9,6 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
+import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 
@@ -31,7 +33,7 @@ public class HotbarConf {
 			fc.addDefault(map.get(i)[0].toString(), map.get(i)[1]);
 		try {
 			fc.save(this.file);
-		} catch (IOException imported) {}
+		} catch (IOException imported) { Bukkit.getConsoleSender().sendMessage(Main.pr + Main.error + "Cannot save " + this.file.getName() + ": " + imported.getMessage()); }
 	}
 	
 	// Flattens up to five levels of nested sections into dot-separated keys
@@ -81,7 +83,7 @@ public class HotbarConf {
 		try {
 			fc.save(this.file);
 			this.cache.put(path, change);
-		} catch(IOException ioexception) {}
+		} catch(IOException ioexception) { Bukkit.getConsoleSender().sendMessage(Main.pr + Main.error + "Cannot save " + this.file.getName() + ": " + ioexception.getMessage()); }
 	}
 	
 	public boolean getBoolean(String setting) {

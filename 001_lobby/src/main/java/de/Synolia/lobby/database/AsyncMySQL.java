@@ -1,5 +1,7 @@
 package de.Synolia.lobby.database;
 
+import de.Synolia.lobby.Main;
+
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -11,6 +13,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
+import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class AsyncMySQL {
@@ -35,6 +38,7 @@ public class AsyncMySQL {
 			try (Statement statement = connection.createStatement()) {
 				statement.executeUpdate(sql);
 			} catch (SQLException e) {
+				Bukkit.getConsoleSender().sendMessage(Main.pr + Main.error + e.getMessage());
 			}
 		});
 	}

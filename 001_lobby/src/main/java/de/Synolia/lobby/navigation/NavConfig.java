@@ -5,6 +5,7 @@ import de.Synolia.lobby.utility.Items;
 
 import java.io.IOException;
 
+import org.bukkit.Bukkit;
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.inventory.ItemStack;
 
@@ -26,6 +27,7 @@ public class NavConfig {
 		try {
 			Main.cfgnavi.save(Main.navigator);
 		} catch (IOException e) {
+			Bukkit.getConsoleSender().sendMessage(Main.pr + Main.error + "Cannot save " + Main.navigator.getName() + ": " + e.getMessage());
 		}
 	}
 

@@ -85,6 +85,8 @@ public class NMSUtils {
             this.particlelist.initializeParticles();
 
             usedversion = "1.12";
+        } else {
+            success = false;
         }
     }
 

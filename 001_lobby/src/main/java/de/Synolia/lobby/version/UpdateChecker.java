@@ -26,8 +26,11 @@ public class UpdateChecker {
 			HttpURLConnection connection = (HttpURLConnection) (new URL(String.format(URL, plugin)).openConnection());
 			connection.setReadTimeout(5000);
 
-			return gson.fromJson(new BufferedReader(new InputStreamReader(connection.getInputStream())),
-					Version.class);
+			try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+				return gson.fromJson(reader, Version.class);
+			} finally {
+				connection.disconnect();
+			}
 		} catch (IOException e) {
 			return null;
 		}

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
@@ -54,7 +55,7 @@ public class Configuration {
 		
 		}catch (IOException e) 
 		{
-			
+			Bukkit.getConsoleSender().sendMessage("§cChatAddon: cannot save " + file.getPath() + ": " + e.getMessage());
 		}
 		
 	
@@ -119,7 +120,7 @@ public class Configuration {
 			{
 				PermissionAttachmentInfo attachment = iterator.next();
 				
-				if (this.groups.containsKey(attachment.getPermission())) 
+				if (attachment.getValue() && this.groups.containsKey(attachment.getPermission())) 
 				{
 					return this.groups.get(attachment.getPermission());
 				

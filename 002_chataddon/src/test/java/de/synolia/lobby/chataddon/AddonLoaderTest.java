@@ -36,5 +36,9 @@ class AddonLoaderTest {
 		assertTrue(out.contains("§e2 addons loaded"), out);
 		assertTrue(out.contains("§6Addons§7(§e2§7): ") && out.contains("§aChatAddon") && out.contains("§aCopyAddon"), out);
 		assertTrue(new File("plugins/Lobby/addons/CopyAddon/config.yml").exists());
+
+		TestServer.set("config.yml", "Addons", false);
+		out = new TestServer().run("join Steve lobby.addons", "cmd Steve addons", "stop");
+		assertTrue(out.contains("§cAddons are not enabled"), out);
 	}
 }

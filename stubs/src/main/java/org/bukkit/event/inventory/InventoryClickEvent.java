@@ -1,6 +1,7 @@
 // Stand-in for the Bukkit API (host program, not rebuilt).
 package org.bukkit.event.inventory;
 
+import org.bukkit.Material;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.Event;
 import org.bukkit.inventory.Inventory;
@@ -30,6 +31,6 @@ public class InventoryClickEvent extends Event {
 	}
 
 	public ItemStack getCurrentItem() {
-		return clicked.getItem(slot);
+		return clicked.getItem(slot) != null ? clicked.getItem(slot) : new ItemStack(Material.AIR, 1, (short) 0);
 	}
 }

@@ -23,17 +23,26 @@ public class AddonLoader {
 		} catch (IOException e) {
 			throw new InvalidAddonException("Cannot read '" + file.getName() + "': " + e);
 		}
+		AddonClassLoader loader = null;
+		Addon addon = null;
 		try {
-			AddonClassLoader loader = new AddonClassLoader(file, mainClass.getClass().getClassLoader());
+			loader = new AddonClassLoader(file, mainClass.getClass().getClassLoader());
 			Class<?> main = Class.forName(description.getMain(), true, loader);
 			if (!Addon.class.isAssignableFrom(main)) {
 				throw new InvalidAddonException("Main class '" + description.getMain() + "' does not extend Addon");
 			}
-			Addon addon = (Addon) main.getDeclaredConstructor().newInstance();
+			addon = (Addon) main.getDeclaredConstructor().newInstance();
 			addon.init(loader, new File(Main.addonfolder, description.getName()), description, mainClass);
 			return addon;
 		} catch (IOException | ReflectiveOperationException | LinkageError e) {
 			throw new InvalidAddonException("Cannot load '" + file.getName() + "': " + e);
+		} finally {
+			if (addon == null && loader != null) {
+				try {
+					loader.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 	}
 }

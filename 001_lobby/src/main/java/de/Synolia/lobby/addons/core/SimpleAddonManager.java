@@ -1,5 +1,6 @@
 package de.Synolia.lobby.addons.core;
 
+import de.Synolia.lobby.Main;
 import de.Synolia.lobby.addons.core.exceptions.InvalidAddonException;
 
 import java.io.File;
@@ -9,6 +10,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import org.apache.commons.lang.Validate;
+import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class SimpleAddonManager implements AddonManager {
@@ -55,6 +57,7 @@ public class SimpleAddonManager implements AddonManager {
 					Addon addon = loadAddon(file);
 					result.add(addon);
 				} catch (InvalidAddonException ex) {
+					Bukkit.getConsoleSender().sendMessage(Main.pr + Main.error + ex.getMessage());
 				}
 			}
 		}

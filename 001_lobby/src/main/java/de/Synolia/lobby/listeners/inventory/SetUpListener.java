@@ -24,7 +24,7 @@ public class SetUpListener implements Listener {
 	public void onSetup(InventoryClickEvent e) {
 		if (e.getClickedInventory() != null && e.getClickedInventory().getTitle().equals(Setup.TITLE)) {
 			e.setCancelled(true);
-			if (e.getCurrentItem() != null && Setup.NAVIGATION.equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
+			if (e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta() && Setup.NAVIGATION.equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 				NavSetup.openSetUp((Player) e.getWhoClicked());
 			}
 		}
@@ -49,6 +49,7 @@ public class SetUpListener implements Listener {
 			try {
 				Main.cfgnavi.save(Main.navigator);
 			} catch (IOException ex) {
+				((Player) e.getPlayer()).sendMessage(Main.pr + Main.error + "Cannot save " + Main.navigator.getName() + ": " + ex.getMessage());
 			}
 			Navigator.games.clear();
 			Navigator.items.clear();
