@@ -11,7 +11,7 @@ class ChatAddonTest {
 
 	@BeforeEach
 	void reset() throws Exception {
-		TestServer.reset(TestServer.jar("002_chataddon/target/ChatAddon.jar"));
+		TestServer.reset(TestServer.jar("chataddon/target/ChatAddon.jar"));
 	}
 
 	@Test

@@ -16,7 +16,7 @@ class AddonLoaderTest {
 
 	@Test
 	void loadsAddonJarsAndSkipsOtherFiles() throws Exception {
-		File chat = TestServer.jar("002_chataddon/target/ChatAddon.jar");
+		File chat = TestServer.jar("chataddon/target/ChatAddon.jar");
 		TestServer.reset(chat);
 		TestServer server = new TestServer();
 		String out = server.run("join Steve lobby.addons", "cmd Steve addons", "stop");

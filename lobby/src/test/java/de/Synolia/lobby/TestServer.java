@@ -30,7 +30,7 @@ public class TestServer {
 			}
 		}
 		new File("plugins/Lobby/addons").mkdirs();
-		Files.copy(new File(TARGETS, "001_lobby/target/Lobby.jar").toPath(), new File("plugins/Lobby.jar").toPath());
+		Files.copy(new File(TARGETS, "lobby/target/Lobby.jar").toPath(), new File("plugins/Lobby.jar").toPath());
 		for (File addon : addons) {
 			Files.copy(addon.toPath(), new File("plugins/Lobby/addons", addon.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
 		}
