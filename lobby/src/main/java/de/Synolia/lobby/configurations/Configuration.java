@@ -32,36 +32,36 @@ public class Configuration {
 			fc.addDefault(map.get(i)[0].toString(), map.get(i)[1]);
 		try {
 			fc.save(this.file);
-		} catch (IOException imported) { Bukkit.getConsoleSender().sendMessage(Main.pr + Main.error + "Cannot save " + this.file.getName() + ": " + imported.getMessage()); }
+		} catch (IOException ioexception) { Bukkit.getConsoleSender().sendMessage(Main.pr + Main.error + "Cannot save " + this.file.getName() + ": " + ioexception.getMessage()); }
 	}
 	
 	// Flattens up to five levels of nested sections into dot-separated keys
 	public void load() {
 		FileConfiguration fc = YamlConfiguration.loadConfiguration(this.file);
-		Set<String> objects = fc.getConfigurationSection("").getKeys(false);
-		for(String object : objects) {
-			if(!fc.isConfigurationSection(object)) {
-				this.cache.put(object, fc.get(object));
+		Set<String> firstKeys = fc.getConfigurationSection("").getKeys(false);
+		for(String first : firstKeys) {
+			if(!fc.isConfigurationSection(first)) {
+				this.cache.put(first, fc.get(first));
 			} else {
-				Set<String> inner = fc.getConfigurationSection(object).getKeys(false);
-				for(String minor : inner) {
-					if(!fc.isConfigurationSection(object + "." + minor)) {
-						this.cache.put(object + "." + minor, fc.get(object + "." + minor));
+				Set<String> secondKeys = fc.getConfigurationSection(first).getKeys(false);
+				for(String second : secondKeys) {
+					if(!fc.isConfigurationSection(first + "." + second)) {
+						this.cache.put(first + "." + second, fc.get(first + "." + second));
 					} else {
-						Set<String> bottom = fc.getConfigurationSection(object + "." + minor).getKeys(false);
-						for(String outer : bottom) {
-							if(!fc.isConfigurationSection(object + "." + minor + "." + outer)) {
-								this.cache.put(object + "." + minor + "." + outer, fc.get(object + "." + minor + "." + outer));
+						Set<String> thirdKeys = fc.getConfigurationSection(first + "." + second).getKeys(false);
+						for(String third : thirdKeys) {
+							if(!fc.isConfigurationSection(first + "." + second + "." + third)) {
+								this.cache.put(first + "." + second + "." + third, fc.get(first + "." + second + "." + third));
 							} else {
-								Set<String> deep = fc.getConfigurationSection(object + "." + minor + "." + outer).getKeys(false);
-								for(String inmost : deep) {
-									if(!fc.isConfigurationSection(object + "." + minor + "." + outer + "." + inmost)) {
-										this.cache.put(object + "." + minor + "." + outer + "." + inmost, fc.get(object + "." + minor + "." + outer + "." + inmost));
+								Set<String> fourthKeys = fc.getConfigurationSection(first + "." + second + "." + third).getKeys(false);
+								for(String fourth : fourthKeys) {
+									if(!fc.isConfigurationSection(first + "." + second + "." + third + "." + fourth)) {
+										this.cache.put(first + "." + second + "." + third + "." + fourth, fc.get(first + "." + second + "." + third + "." + fourth));
 									} else {
-										Set<String> buried = fc.getConfigurationSection(object + "." + minor + "." + outer + "." + inmost).getKeys(false);
-										for(String outermost : buried) {
-											if(!fc.isConfigurationSection(object + "." + minor + "." + outer + "." + inmost + "." + outermost)) {
-												this.cache.put(object + "." + minor + "." + outer + "." + inmost + "." + outermost, fc.get(object + "." + minor + "." + outer + "." + inmost + "." + outermost));
+										Set<String> fifthKeys = fc.getConfigurationSection(first + "." + second + "." + third + "." + fourth).getKeys(false);
+										for(String fifth : fifthKeys) {
+											if(!fc.isConfigurationSection(first + "." + second + "." + third + "." + fourth + "." + fifth)) {
+												this.cache.put(first + "." + second + "." + third + "." + fourth + "." + fifth, fc.get(first + "." + second + "." + third + "." + fourth + "." + fifth));
 											}
 										}
 									}
@@ -89,7 +89,7 @@ public class Configuration {
 		if(this.cache.containsKey(setting)) {
 			try {
 				return (boolean) this.cache.get(setting);
-			} catch(ClassCastException | NullPointerException brrokkenSetting) { return false; }
+			} catch(ClassCastException | NullPointerException brokenSetting) { return false; }
 		} else { return false; }
 	}
 	
@@ -97,7 +97,7 @@ public class Configuration {
 		if(this.cache.containsKey(setting)) {
 			try {
 				return Items.replaceDefaults(this.cache.get(setting).toString());
-			} catch(ClassCastException | NullPointerException brrokkenSetting) { return null; }
+			} catch(ClassCastException | NullPointerException brokenSetting) { return null; }
 		} else { return null; }
 	}
 	
@@ -105,7 +105,7 @@ public class Configuration {
 		if(this.cache.containsKey(setting)) {
 			try {
 				return (int) this.cache.get(setting);
-			} catch(ClassCastException | NullPointerException brrokkenSetting) { return -1; }
+			} catch(ClassCastException | NullPointerException brokenSetting) { return -1; }
 		} else { return -1; }
 	}
 }
