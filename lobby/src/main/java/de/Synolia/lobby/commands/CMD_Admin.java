@@ -54,8 +54,7 @@ public class CMD_Admin implements CommandExecutor {
 			} else if (cmd.getName().equalsIgnoreCase("checkupdate")) {
 				if (p.hasPermission("lobby.admin")) {
 					if (Main.config.getBoolean("Updatecheck")) {
-						Version serverVersion = null;
-						serverVersion = UpdateChecker.getCurrentVersion(Main.pl.getDescription().getName());
+						Version serverVersion = UpdateChecker.getCurrentVersion(Main.pl.getDescription().getName());
 						if (serverVersion != null) {
 							String currentVersion = Main.pl.getDescription().getVersion();
 							if (Double.valueOf(serverVersion.getVersion()) > Double.valueOf(currentVersion)) {

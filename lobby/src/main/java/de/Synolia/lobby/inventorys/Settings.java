@@ -31,7 +31,7 @@ public class Settings {
 		inv.setItem(19, Items.getItem(Main.language.getString("Settings.Shield.Name"), "", Material.GOLD_HELMET, 1, 0, null, 0, false));
 		Vanisher vanisher = InventoryListener.sichtbar.getOrDefault(p, Vanisher.all);
 		Shield shield = InventoryListener.schild.getOrDefault(p, Shield.all);
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < VANISHER.length; i++) {
 			inv.setItem(12 + i, getChoice("Settings.Vanisher." + VANISHER[i], COLOURS[i], vanisher.ordinal() == i));
 			inv.setItem(21 + i, getChoice("Settings.Shield." + SHIELD[i], COLOURS[i], shield.ordinal() == i));
 		}

@@ -19,7 +19,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
-import org.bukkit.scheduler.BukkitRunnable;
 
 /** Listener for Items and Inventorys */
 public class InventoryListener implements Listener {
@@ -158,7 +157,7 @@ public class InventoryListener implements Listener {
 							Gadgets.openGadgetsMenu(p);
 						} else if (e.getCurrentItem().getType() == Material.BARRIER) {
 							if (Main.nmshandler.getParticlelauncher().getBoots().containsKey(p)) {
-								((BukkitRunnable) Main.nmshandler.getParticlelauncher().getBoots().get(p)).cancel();
+								Main.nmshandler.getParticlelauncher().getBoots().get(p).cancel();
 								Main.nmshandler.getParticlelauncher().getBoots().remove(p);
 							}
 							if (Main.nmshandler.getParticlelauncher().getParticles().containsKey(p)) {
