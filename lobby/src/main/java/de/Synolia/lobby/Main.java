@@ -213,12 +213,12 @@ public class Main extends JavaPlugin {
 
         if (config.getBoolean("BungeeCord") || config.getString("World") != null) {
             if (config.getBoolean("Updatecheck")) {
-                Version sv = UpdateChecker.getCurrentVersion(this.getDescription().getName());
-                if (sv != null) {
-                    String pv = this.getDescription().getVersion();
-                    if (Double.valueOf(sv.getVersion()) > Double.valueOf(pv)) {
+                Version serverVersion = UpdateChecker.getCurrentVersion(this.getDescription().getName());
+                if (serverVersion != null) {
+                    String currentVersion = this.getDescription().getVersion();
+                    if (Double.valueOf(serverVersion.getVersion()) > Double.valueOf(currentVersion)) {
                         uptodate = false;
-                        update = sv.getVersion();
+                        update = serverVersion.getVersion();
                     }
                 }
             }

@@ -36,8 +36,8 @@ public class TestServer {
 		}
 	}
 
-	public static File jar(String module) {
-		return new File(TARGETS, module);
+	public static File jar(String path) {
+		return new File(TARGETS, path);
 	}
 
 	// sets path to value in plugins/Lobby/<file>, before a start or a reload

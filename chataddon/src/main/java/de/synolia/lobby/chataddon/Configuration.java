@@ -43,10 +43,10 @@ public class Configuration {
 		cfg.addDefault("operatorprefix", "&4");
 		
 		HashMap<String, Object> groups = new HashMap<>();
-		HashMap<String, Object> ownergrinfo = new HashMap<>();
-		ownergrinfo.put("permission", "lobby.admin");
-		ownergrinfo.put("prefix", "&4");
-		groups.put("admin", ownergrinfo);
+		HashMap<String, Object> admingroup = new HashMap<>();
+		admingroup.put("permission", "lobby.admin");
+		admingroup.put("prefix", "&4");
+		groups.put("admin", admingroup);
 		cfg.addDefault("groups", groups);
 		
 		try 

@@ -4,6 +4,6 @@ import org.bukkit.Location;
 import org.bukkit.entity.Player;
 
 public interface NMSParticle {
-    void showAll(Object particle, Location loc, boolean blocksight, float offsetx, float offsety, float offsetz, float speed, int amount);
-    void showPlayer(Player p, Object particle, Location loc, boolean blocksight, float offsetx, float offsety, float offsetz, float speed, int amount);
+    void showAll(Object particle, Location loc, boolean longdistance, float offsetx, float offsety, float offsetz, float speed, int amount);
+    void showPlayer(Player p, Object particle, Location loc, boolean longdistance, float offsetx, float offsety, float offsetz, float speed, int amount);
 }
